@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's SoundEvent: a sound known by its id.
+package net.minecraft.sounds;
+
+import net.minecraft.resources.ResourceLocation;
+import net.minecraftforge.registries.IForgeRegistryEntry;
+
+public record SoundEvent(ResourceLocation location) implements IForgeRegistryEntry<SoundEvent> {
+}

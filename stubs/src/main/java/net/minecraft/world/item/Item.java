@@ -1,0 +1,20 @@
+// Stand-in for Minecraft's Item: an item known by its name.
+package net.minecraft.world.item;
+
+import net.minecraft.world.level.ItemLike;
+
+public class Item implements ItemLike {
+	private final String name;
+
+	public Item(String name) {
+		this.name = name;
+	}
+
+	public Item m_5456_() {
+		return this;
+	}
+
+	public String toString() {
+		return name;
+	}
+}
