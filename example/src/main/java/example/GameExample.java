@@ -36,8 +36,9 @@ public class GameExample {
 		for (int x = -2; x <= 2; x++)
 			for (int y = 62; y <= 66; y++)
 				for (int z = -2; z <= 2; z++) {
-					mass.add(new BlockPos(x, y, z));
-					level.m_7731_(mass.get(mass.size() - 1), stone.m_49966_(), 3);
+					BlockPos pos = new BlockPos(x, y, z);
+					mass.add(pos);
+					level.m_7731_(pos, stone.m_49966_(), 3);
 				}
 		Player miner = new Player(level, 0.5, 64, 3.5);
 		miner.m_146922_(180);

@@ -31,8 +31,9 @@ class BlastingProcedureProcedureTest extends ModTest {
 		for (int x = -2; x <= 2; x++)
 			for (int y = 62; y <= 66; y++)
 				for (int z = -2; z <= 2; z++) {
-					mass.add(new BlockPos(x, y, z));
-					level.m_7731_(new BlockPos(x, y, z), stone.m_49966_(), 3);
+					BlockPos pos = new BlockPos(x, y, z);
+					mass.add(pos);
+					level.m_7731_(pos, stone.m_49966_(), 3);
 				}
 		Player player = new Player(level, 0.5, 64, 0.5);
 		player.m_146922_(yRot);
