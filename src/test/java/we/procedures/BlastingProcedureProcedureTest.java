@@ -6,6 +6,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+import java.util.stream.Collectors;
 
 import org.junit.jupiter.api.Test;
 
@@ -23,11 +24,11 @@ import we.init.WeModEnchantments;
 
 class BlastingProcedureProcedureTest extends ModTest {
 	private static final BlockPos MINED = new BlockPos(0, 64, 0);
-	private final List<BlockPos> mass = new ArrayList<>();
 
 	// Breaks MINED inside a 5x5x5 mass of stone and returns the blocks that became air
 	private Set<BlockPos> mine(float yRot, float xRot, boolean sneaking, ItemStack tool) {
 		Block stone = new Block("stone");
+		List<BlockPos> mass = new ArrayList<>();
 		for (int x = -2; x <= 2; x++)
 			for (int y = 62; y <= 66; y++)
 				for (int z = -2; z <= 2; z++) {
@@ -41,11 +42,7 @@ class BlastingProcedureProcedureTest extends ModTest {
 		player.m_20260_(sneaking);
 		player.m_8061_(EquipmentSlot.MAINHAND, tool);
 		MinecraftForge.EVENT_BUS.post(new BlockEvent.BreakEvent(level, MINED, player));
-		Set<BlockPos> broken = new HashSet<>();
-		for (BlockPos pos : mass)
-			if (level.m_8055_(pos).m_60734_() == Blocks.f_50016_)
-				broken.add(pos);
-		return broken;
+		return mass.stream().filter(pos -> level.m_8055_(pos).m_60734_() == Blocks.f_50016_).collect(Collectors.toSet());
 	}
 
 	private static ItemStack blastingAndExpansionPickaxe() {
@@ -82,7 +79,6 @@ class BlastingProcedureProcedureTest extends ModTest {
 	void eachFacingAndSteepPitchClearsThePlanesOnItsOwnSide() {
 		float[][] cases = {{0, 0, 0, 0, 1}, {90, 0, -1, 0, 0}, {270, 0, 1, 0, 0}, {0, 41, 0, -1, 0}, {0, -41, 0, 1, 0}, {180, 40, 0, 0, -1}, {180, -40, 0, 0, -1}};
 		for (float[] c : cases) {
-			mass.clear();
 			level.entities.clear();
 			assertEquals(planes((int) c[2], (int) c[3], (int) c[4], 1), mine(c[0], c[1], false, blastingAndExpansionPickaxe()), "yaw " + c[0] + ", pitch " + c[1]);
 		}
