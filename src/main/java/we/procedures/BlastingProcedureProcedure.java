@@ -8,7 +8,6 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Tier;
-import net.minecraft.world.item.enchantment.Enchantment;
 import net.minecraft.world.item.enchantment.EnchantmentHelper;
 import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.level.block.Block;
@@ -51,13 +50,13 @@ public class BlastingProcedureProcedure {
 		// entities are checked against ItemStack.f_41583_ instead of a held item. With only
 		// BLASTING_EXPANSION, blastingLevel is 0 and each plane shrinks to the single block in
 		// line with the broken one.
-		if ((EnchantmentHelper.m_44843_((Enchantment) WeModEnchantments.BLASTING_EXPANSION_ENCHANTMENT.get(), entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_) != 0
-				|| EnchantmentHelper.m_44843_((Enchantment) WeModEnchantments.BLASTING_ENCHANTMENT.get(), entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_) != 0) && !(entity.m_6144_())) {
-			blastingLevel = EnchantmentHelper.m_44843_((Enchantment) WeModEnchantments.BLASTING_ENCHANTMENT.get(), entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_);
+		if ((EnchantmentHelper.m_44843_(WeModEnchantments.BLASTING_EXPANSION_ENCHANTMENT.get(), entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_) != 0
+				|| EnchantmentHelper.m_44843_(WeModEnchantments.BLASTING_ENCHANTMENT.get(), entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_) != 0) && !(entity.m_6144_())) {
+			blastingLevel = EnchantmentHelper.m_44843_(WeModEnchantments.BLASTING_ENCHANTMENT.get(), entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_);
 			// plus is the BLASTING level plus one, so every width and depth loop runs level + plus
 			// = 2 * level + 1 times. Offsets then span -level to +level around the broken block:
 			// level 1 gives a 3x3 plane, level 2 a 5x5.
-			plus = EnchantmentHelper.m_44843_((Enchantment) WeModEnchantments.BLASTING_ENCHANTMENT.get(), entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_) + 1;
+			plus = EnchantmentHelper.m_44843_(WeModEnchantments.BLASTING_ENCHANTMENT.get(), entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_) + 1;
 			// Looking steeply down or up: clear horizontal layers below or above the broken block
 			if (entity.m_146909_() > 40 || entity.m_146909_() < -40) {
 				// A value of exactly 40 or -40 fails both tests and goes to the facing branch
@@ -68,13 +67,13 @@ public class BlastingProcedureProcedure {
 					// only the plane of the broken block; level 2 clears that plane and two more.
 					// The bounds re-read the enchantment level on every test, so they assume the
 					// held item does not change while the area is processed.
-					for (int verticalIndex0 = 0; verticalIndex0 < (int) (EnchantmentHelper.m_44843_((Enchantment) WeModEnchantments.BLASTING_EXPANSION_ENCHANTMENT.get(),
-							entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_) + 1); verticalIndex0++) {
+					for (int verticalIndex0 = 0; verticalIndex0 < EnchantmentHelper.m_44843_(WeModEnchantments.BLASTING_EXPANSION_ENCHANTMENT.get(),
+							entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_) + 1; verticalIndex0++) {
 						row = 0;
-						for (int widthIndex1 = 0; widthIndex1 < (int) (EnchantmentHelper.m_44843_((Enchantment) WeModEnchantments.BLASTING_ENCHANTMENT.get(),
+						for (int widthIndex1 = 0; widthIndex1 < (int) (EnchantmentHelper.m_44843_(WeModEnchantments.BLASTING_ENCHANTMENT.get(),
 								entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_) + plus); widthIndex1++) {
 							col = 0;
-							for (int depthIndex2 = 0; depthIndex2 < (int) (EnchantmentHelper.m_44843_((Enchantment) WeModEnchantments.BLASTING_ENCHANTMENT.get(),
+							for (int depthIndex2 = 0; depthIndex2 < (int) (EnchantmentHelper.m_44843_(WeModEnchantments.BLASTING_ENCHANTMENT.get(),
 									entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_) + plus); depthIndex2++) {
 								// getHarvestLevel returns the level of the first tier, in sorted
 								// order, whose tag the block's default state carries, or 0 when
@@ -112,13 +111,13 @@ public class BlastingProcedureProcedure {
 				}
 				// Up case: the same grid as the down case, with layers stepping to y + layer.
 				if (entity.m_146909_() < -40) {
-					for (int verticalIndex3 = 0; verticalIndex3 < (int) (EnchantmentHelper.m_44843_((Enchantment) WeModEnchantments.BLASTING_EXPANSION_ENCHANTMENT.get(),
-							entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_) + 1); verticalIndex3++) {
+					for (int verticalIndex3 = 0; verticalIndex3 < EnchantmentHelper.m_44843_(WeModEnchantments.BLASTING_EXPANSION_ENCHANTMENT.get(),
+							entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_) + 1; verticalIndex3++) {
 						row = 0;
-						for (int widthIndex4 = 0; widthIndex4 < (int) (EnchantmentHelper.m_44843_((Enchantment) WeModEnchantments.BLASTING_ENCHANTMENT.get(),
+						for (int widthIndex4 = 0; widthIndex4 < (int) (EnchantmentHelper.m_44843_(WeModEnchantments.BLASTING_ENCHANTMENT.get(),
 								entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_) + plus); widthIndex4++) {
 							col = 0;
-							for (int depthIndex5 = 0; depthIndex5 < (int) (EnchantmentHelper.m_44843_((Enchantment) WeModEnchantments.BLASTING_ENCHANTMENT.get(),
+							for (int depthIndex5 = 0; depthIndex5 < (int) (EnchantmentHelper.m_44843_(WeModEnchantments.BLASTING_ENCHANTMENT.get(),
 									entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_) + plus); depthIndex5++) {
 								if (new Object() {
 									public int getHarvestLevel(Block block) {
@@ -150,13 +149,13 @@ public class BlastingProcedureProcedure {
 					// West steps layers toward -x and east toward +x. In both, col walks y from
 					// top to bottom and row walks z.
 					if (entity.m_6350_() == Direction.WEST) {
-						for (int verticalIndex6 = 0; verticalIndex6 < (int) (EnchantmentHelper.m_44843_((Enchantment) WeModEnchantments.BLASTING_EXPANSION_ENCHANTMENT.get(),
-								entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_) + 1); verticalIndex6++) {
+						for (int verticalIndex6 = 0; verticalIndex6 < EnchantmentHelper.m_44843_(WeModEnchantments.BLASTING_EXPANSION_ENCHANTMENT.get(),
+								entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_) + 1; verticalIndex6++) {
 							row = 0;
-							for (int widthIndex7 = 0; widthIndex7 < (int) (EnchantmentHelper.m_44843_((Enchantment) WeModEnchantments.BLASTING_ENCHANTMENT.get(),
+							for (int widthIndex7 = 0; widthIndex7 < (int) (EnchantmentHelper.m_44843_(WeModEnchantments.BLASTING_ENCHANTMENT.get(),
 									entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_) + plus); widthIndex7++) {
 								col = 0;
-								for (int depthIndex8 = 0; depthIndex8 < (int) (EnchantmentHelper.m_44843_((Enchantment) WeModEnchantments.BLASTING_ENCHANTMENT.get(),
+								for (int depthIndex8 = 0; depthIndex8 < (int) (EnchantmentHelper.m_44843_(WeModEnchantments.BLASTING_ENCHANTMENT.get(),
 										entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_) + plus); depthIndex8++) {
 									if (new Object() {
 										public int getHarvestLevel(Block block) {
@@ -183,13 +182,13 @@ public class BlastingProcedureProcedure {
 						}
 					}
 					if (entity.m_6350_() == Direction.EAST) {
-						for (int verticalIndex9 = 0; verticalIndex9 < (int) (EnchantmentHelper.m_44843_((Enchantment) WeModEnchantments.BLASTING_EXPANSION_ENCHANTMENT.get(),
-								entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_) + 1); verticalIndex9++) {
+						for (int verticalIndex9 = 0; verticalIndex9 < EnchantmentHelper.m_44843_(WeModEnchantments.BLASTING_EXPANSION_ENCHANTMENT.get(),
+								entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_) + 1; verticalIndex9++) {
 							row = 0;
-							for (int widthIndex10 = 0; widthIndex10 < (int) (EnchantmentHelper.m_44843_((Enchantment) WeModEnchantments.BLASTING_ENCHANTMENT.get(),
+							for (int widthIndex10 = 0; widthIndex10 < (int) (EnchantmentHelper.m_44843_(WeModEnchantments.BLASTING_ENCHANTMENT.get(),
 									entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_) + plus); widthIndex10++) {
 								col = 0;
-								for (int depthIndex11 = 0; depthIndex11 < (int) (EnchantmentHelper.m_44843_((Enchantment) WeModEnchantments.BLASTING_ENCHANTMENT.get(),
+								for (int depthIndex11 = 0; depthIndex11 < (int) (EnchantmentHelper.m_44843_(WeModEnchantments.BLASTING_ENCHANTMENT.get(),
 										entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_) + plus); depthIndex11++) {
 									if (new Object() {
 										public int getHarvestLevel(Block block) {
@@ -220,13 +219,13 @@ public class BlastingProcedureProcedure {
 				// y. Any other m_6350_() value matches neither pair, so no blocks are processed.
 				if (entity.m_6350_() == Direction.NORTH || entity.m_6350_() == Direction.SOUTH) {
 					if (entity.m_6350_() == Direction.NORTH) {
-						for (int verticalIndex12 = 0; verticalIndex12 < (int) (EnchantmentHelper.m_44843_((Enchantment) WeModEnchantments.BLASTING_EXPANSION_ENCHANTMENT.get(),
-								entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_) + 1); verticalIndex12++) {
+						for (int verticalIndex12 = 0; verticalIndex12 < EnchantmentHelper.m_44843_(WeModEnchantments.BLASTING_EXPANSION_ENCHANTMENT.get(),
+								entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_) + 1; verticalIndex12++) {
 							row = 0;
-							for (int widthIndex13 = 0; widthIndex13 < (int) (EnchantmentHelper.m_44843_((Enchantment) WeModEnchantments.BLASTING_ENCHANTMENT.get(),
+							for (int widthIndex13 = 0; widthIndex13 < (int) (EnchantmentHelper.m_44843_(WeModEnchantments.BLASTING_ENCHANTMENT.get(),
 									entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_) + plus); widthIndex13++) {
 								col = 0;
-								for (int depthIndex14 = 0; depthIndex14 < (int) (EnchantmentHelper.m_44843_((Enchantment) WeModEnchantments.BLASTING_ENCHANTMENT.get(),
+								for (int depthIndex14 = 0; depthIndex14 < (int) (EnchantmentHelper.m_44843_(WeModEnchantments.BLASTING_ENCHANTMENT.get(),
 										entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_) + plus); depthIndex14++) {
 									if (new Object() {
 										public int getHarvestLevel(Block block) {
@@ -253,13 +252,13 @@ public class BlastingProcedureProcedure {
 						}
 					}
 					if (entity.m_6350_() == Direction.SOUTH) {
-						for (int verticalIndex15 = 0; verticalIndex15 < (int) (EnchantmentHelper.m_44843_((Enchantment) WeModEnchantments.BLASTING_EXPANSION_ENCHANTMENT.get(),
-								entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_) + 1); verticalIndex15++) {
+						for (int verticalIndex15 = 0; verticalIndex15 < EnchantmentHelper.m_44843_(WeModEnchantments.BLASTING_EXPANSION_ENCHANTMENT.get(),
+								entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_) + 1; verticalIndex15++) {
 							row = 0;
-							for (int widthIndex16 = 0; widthIndex16 < (int) (EnchantmentHelper.m_44843_((Enchantment) WeModEnchantments.BLASTING_ENCHANTMENT.get(),
+							for (int widthIndex16 = 0; widthIndex16 < (int) (EnchantmentHelper.m_44843_(WeModEnchantments.BLASTING_ENCHANTMENT.get(),
 									entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_) + plus); widthIndex16++) {
 								col = 0;
-								for (int depthIndex17 = 0; depthIndex17 < (int) (EnchantmentHelper.m_44843_((Enchantment) WeModEnchantments.BLASTING_ENCHANTMENT.get(),
+								for (int depthIndex17 = 0; depthIndex17 < (int) (EnchantmentHelper.m_44843_(WeModEnchantments.BLASTING_ENCHANTMENT.get(),
 										entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_) + plus); depthIndex17++) {
 									if (new Object() {
 										public int getHarvestLevel(Block block) {

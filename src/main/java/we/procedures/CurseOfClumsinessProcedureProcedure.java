@@ -9,7 +9,6 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.enchantment.Enchantment;
 import net.minecraft.world.item.enchantment.EnchantmentHelper;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelAccessor;
@@ -52,7 +51,7 @@ public class CurseOfClumsinessProcedureProcedure {
 		ItemStack item = ItemStack.f_41583_;
 		// Slots are checked in the order main hand, off hand, feet, legs, chest, head, each
 		// independently, so one attack can strip several cursed pieces at once.
-		if (EnchantmentHelper.m_44843_((Enchantment) WeModEnchantments.CURSE_OF_CLUMSINESS_ENCHANTMENT.get(), (entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_)) != 0) {
+		if (EnchantmentHelper.m_44843_(WeModEnchantments.CURSE_OF_CLUMSINESS_ENCHANTMENT.get(), (entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_)) != 0) {
 			// The stack is captured before the slot is overwritten below. Reversing these steps
 			// would drop the replacement instead of the cursed item.
 			item = (entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_);
@@ -73,7 +72,7 @@ public class CurseOfClumsinessProcedureProcedure {
 				_level.m_7967_(entityToSpawn);
 			}
 		}
-		if (EnchantmentHelper.m_44843_((Enchantment) WeModEnchantments.CURSE_OF_CLUMSINESS_ENCHANTMENT.get(), (entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_)) != 0) {
+		if (EnchantmentHelper.m_44843_(WeModEnchantments.CURSE_OF_CLUMSINESS_ENCHANTMENT.get(), (entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_)) != 0) {
 			item = (entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_);
 			if (entity instanceof LivingEntity _entity) {
 				ItemStack _setstack = new ItemStack(Blocks.f_50016_);
@@ -88,7 +87,7 @@ public class CurseOfClumsinessProcedureProcedure {
 				_level.m_7967_(entityToSpawn);
 			}
 		}
-		if (EnchantmentHelper.m_44843_((Enchantment) WeModEnchantments.CURSE_OF_CLUMSINESS_ENCHANTMENT.get(), (entity instanceof LivingEntity _livEnt ? _livEnt.m_6844_(EquipmentSlot.FEET) : ItemStack.f_41583_)) != 0) {
+		if (EnchantmentHelper.m_44843_(WeModEnchantments.CURSE_OF_CLUMSINESS_ENCHANTMENT.get(), (entity instanceof LivingEntity _livEnt ? _livEnt.m_6844_(EquipmentSlot.FEET) : ItemStack.f_41583_)) != 0) {
 			item = (entity instanceof LivingEntity _livEnt ? _livEnt.m_6844_(EquipmentSlot.FEET) : ItemStack.f_41583_);
 			{
 				Entity _ent = entity;
@@ -108,7 +107,7 @@ public class CurseOfClumsinessProcedureProcedure {
 				_level.m_7967_(entityToSpawn);
 			}
 		}
-		if (EnchantmentHelper.m_44843_((Enchantment) WeModEnchantments.CURSE_OF_CLUMSINESS_ENCHANTMENT.get(), (entity instanceof LivingEntity _livEnt ? _livEnt.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_)) != 0) {
+		if (EnchantmentHelper.m_44843_(WeModEnchantments.CURSE_OF_CLUMSINESS_ENCHANTMENT.get(), (entity instanceof LivingEntity _livEnt ? _livEnt.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_)) != 0) {
 			item = (entity instanceof LivingEntity _livEnt ? _livEnt.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_);
 			{
 				Entity _ent = entity;
@@ -124,7 +123,7 @@ public class CurseOfClumsinessProcedureProcedure {
 				_level.m_7967_(entityToSpawn);
 			}
 		}
-		if (EnchantmentHelper.m_44843_((Enchantment) WeModEnchantments.CURSE_OF_CLUMSINESS_ENCHANTMENT.get(), (entity instanceof LivingEntity _livEnt ? _livEnt.m_6844_(EquipmentSlot.CHEST) : ItemStack.f_41583_)) != 0) {
+		if (EnchantmentHelper.m_44843_(WeModEnchantments.CURSE_OF_CLUMSINESS_ENCHANTMENT.get(), (entity instanceof LivingEntity _livEnt ? _livEnt.m_6844_(EquipmentSlot.CHEST) : ItemStack.f_41583_)) != 0) {
 			item = (entity instanceof LivingEntity _livEnt ? _livEnt.m_6844_(EquipmentSlot.CHEST) : ItemStack.f_41583_);
 			{
 				Entity _ent = entity;
@@ -140,7 +139,7 @@ public class CurseOfClumsinessProcedureProcedure {
 				_level.m_7967_(entityToSpawn);
 			}
 		}
-		if (EnchantmentHelper.m_44843_((Enchantment) WeModEnchantments.CURSE_OF_CLUMSINESS_ENCHANTMENT.get(), (entity instanceof LivingEntity _livEnt ? _livEnt.m_6844_(EquipmentSlot.HEAD) : ItemStack.f_41583_)) != 0) {
+		if (EnchantmentHelper.m_44843_(WeModEnchantments.CURSE_OF_CLUMSINESS_ENCHANTMENT.get(), (entity instanceof LivingEntity _livEnt ? _livEnt.m_6844_(EquipmentSlot.HEAD) : ItemStack.f_41583_)) != 0) {
 			item = (entity instanceof LivingEntity _livEnt ? _livEnt.m_6844_(EquipmentSlot.HEAD) : ItemStack.f_41583_);
 			{
 				Entity _ent = entity;

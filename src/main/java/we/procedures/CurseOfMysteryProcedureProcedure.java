@@ -7,7 +7,6 @@ import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
-import net.minecraft.world.item.enchantment.Enchantment;
 import net.minecraft.world.item.enchantment.EnchantmentHelper;
 import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.eventbus.api.Event;
@@ -44,27 +43,27 @@ public class CurseOfMysteryProcedureProcedure {
 		item = (entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_);
 		// Stacks of Items.f_42690_ are skipped in every slot. The tag is written again every tick
 		// while the curse remains, and nothing in this class ever removes it.
-		if (item.m_41720_() != Items.f_42690_ && EnchantmentHelper.m_44843_((Enchantment) WeModEnchantments.CURSE_OF_MYSTERY_ENCHANTMENT.get(), item) != 0) {
+		if (item.m_41720_() != Items.f_42690_ && EnchantmentHelper.m_44843_(WeModEnchantments.CURSE_OF_MYSTERY_ENCHANTMENT.get(), item) != 0) {
 			(item).m_41784_().m_128347_("HideFlags", 3);
 		}
 		item = (entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_);
-		if (item.m_41720_() != Items.f_42690_ && EnchantmentHelper.m_44843_((Enchantment) WeModEnchantments.CURSE_OF_MYSTERY_ENCHANTMENT.get(), item) != 0) {
+		if (item.m_41720_() != Items.f_42690_ && EnchantmentHelper.m_44843_(WeModEnchantments.CURSE_OF_MYSTERY_ENCHANTMENT.get(), item) != 0) {
 			(item).m_41784_().m_128347_("HideFlags", 3);
 		}
 		item = (entity instanceof LivingEntity _livEnt ? _livEnt.m_6844_(EquipmentSlot.FEET) : ItemStack.f_41583_);
-		if (item.m_41720_() != Items.f_42690_ && EnchantmentHelper.m_44843_((Enchantment) WeModEnchantments.CURSE_OF_MYSTERY_ENCHANTMENT.get(), item) != 0) {
+		if (item.m_41720_() != Items.f_42690_ && EnchantmentHelper.m_44843_(WeModEnchantments.CURSE_OF_MYSTERY_ENCHANTMENT.get(), item) != 0) {
 			(item).m_41784_().m_128347_("HideFlags", 3);
 		}
 		item = (entity instanceof LivingEntity _livEnt ? _livEnt.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_);
-		if (item.m_41720_() != Items.f_42690_ && EnchantmentHelper.m_44843_((Enchantment) WeModEnchantments.CURSE_OF_MYSTERY_ENCHANTMENT.get(), item) != 0) {
+		if (item.m_41720_() != Items.f_42690_ && EnchantmentHelper.m_44843_(WeModEnchantments.CURSE_OF_MYSTERY_ENCHANTMENT.get(), item) != 0) {
 			(item).m_41784_().m_128347_("HideFlags", 3);
 		}
 		item = (entity instanceof LivingEntity _livEnt ? _livEnt.m_6844_(EquipmentSlot.CHEST) : ItemStack.f_41583_);
-		if (item.m_41720_() != Items.f_42690_ && EnchantmentHelper.m_44843_((Enchantment) WeModEnchantments.CURSE_OF_MYSTERY_ENCHANTMENT.get(), item) != 0) {
+		if (item.m_41720_() != Items.f_42690_ && EnchantmentHelper.m_44843_(WeModEnchantments.CURSE_OF_MYSTERY_ENCHANTMENT.get(), item) != 0) {
 			(item).m_41784_().m_128347_("HideFlags", 3);
 		}
 		item = (entity instanceof LivingEntity _livEnt ? _livEnt.m_6844_(EquipmentSlot.HEAD) : ItemStack.f_41583_);
-		if (item.m_41720_() != Items.f_42690_ && EnchantmentHelper.m_44843_((Enchantment) WeModEnchantments.CURSE_OF_MYSTERY_ENCHANTMENT.get(), item) != 0) {
+		if (item.m_41720_() != Items.f_42690_ && EnchantmentHelper.m_44843_(WeModEnchantments.CURSE_OF_MYSTERY_ENCHANTMENT.get(), item) != 0) {
 			(item).m_41784_().m_128347_("HideFlags", 3);
 		}
 	}

@@ -7,7 +7,6 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.effect.MobEffectInstance;
@@ -69,9 +68,9 @@ public class SavingProcedureProcedure {
 			}
 			if (world instanceof Level _level) {
 				if (!_level.m_5776_()) {
-					_level.m_5594_(null, new BlockPos(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.totem.use")), SoundSource.NEUTRAL, 1, 1);
+					_level.m_5594_(null, new BlockPos(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.totem.use")), SoundSource.NEUTRAL, 1, 1);
 				} else {
-					_level.m_7785_(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.totem.use")), SoundSource.NEUTRAL, 1, 1, false);
+					_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.totem.use")), SoundSource.NEUTRAL, 1, 1, false);
 				}
 			}
 			if (world instanceof ServerLevel _level)
@@ -111,16 +110,16 @@ public class SavingProcedureProcedure {
 					}
 				};
 				// 200 server ticks is 10 seconds at the normal 20 ticks per second.
-				_delayedWorkObj.start(world, (int) 200);
+				_delayedWorkObj.start(world, 200);
 			}
 			if (entity instanceof LivingEntity _entity)
-				_entity.m_21153_((float) 1);
+				_entity.m_21153_(1);
 			if (entity instanceof LivingEntity _entity)
-				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19605_, (int) 800, (int) 1, (true), (true)));
+				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19605_, 800, 1, true, true));
 			if (entity instanceof LivingEntity _entity)
-				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19617_, (int) 100, (int) 1, (true), (true)));
+				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19617_, 100, 1, true, true));
 			if (entity instanceof LivingEntity _entity)
-				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19607_, (int) 800, (int) 0, (true), (true)));
+				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19607_, 800, 0, true, true));
 			// The branches are tried in a fixed order: off hand, main hand, legs, head, feet,
 			// chest. Only the first match is replaced, even when several items carry the
 			// enchantment.
