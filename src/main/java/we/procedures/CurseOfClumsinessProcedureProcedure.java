@@ -56,9 +56,7 @@ public class CurseOfClumsinessProcedureProcedure {
 			// would drop the replacement instead of the cursed item.
 			item = (entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_);
 			if (entity instanceof LivingEntity _entity) {
-				ItemStack _setstack = new ItemStack(Blocks.f_50016_);
-				_setstack.m_41764_(1);
-				_entity.m_21008_(InteractionHand.MAIN_HAND, _setstack);
+				_entity.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(Blocks.f_50016_));
 				// For players, m_6596_ is also called on the inventory after the hand is replaced.
 				if (_entity instanceof Player _player)
 					_player.m_150109_().m_6596_();
@@ -75,9 +73,7 @@ public class CurseOfClumsinessProcedureProcedure {
 		if (EnchantmentHelper.m_44843_(WeModEnchantments.CURSE_OF_CLUMSINESS_ENCHANTMENT.get(), (entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_)) != 0) {
 			item = (entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_);
 			if (entity instanceof LivingEntity _entity) {
-				ItemStack _setstack = new ItemStack(Blocks.f_50016_);
-				_setstack.m_41764_(1);
-				_entity.m_21008_(InteractionHand.OFF_HAND, _setstack);
+				_entity.m_21008_(InteractionHand.OFF_HAND, new ItemStack(Blocks.f_50016_));
 				if (_entity instanceof Player _player)
 					_player.m_150109_().m_6596_();
 			}
@@ -89,18 +85,15 @@ public class CurseOfClumsinessProcedureProcedure {
 		}
 		if (EnchantmentHelper.m_44843_(WeModEnchantments.CURSE_OF_CLUMSINESS_ENCHANTMENT.get(), (entity instanceof LivingEntity _livEnt ? _livEnt.m_6844_(EquipmentSlot.FEET) : ItemStack.f_41583_)) != 0) {
 			item = (entity instanceof LivingEntity _livEnt ? _livEnt.m_6844_(EquipmentSlot.FEET) : ItemStack.f_41583_);
-			{
-				Entity _ent = entity;
-				// player armor slots: 0 feet, 1 legs, 2 chest, 3 head
-				if (_ent instanceof Player _player) {
-					// Players are cleared through the armor list by index, and other living
-					// entities through m_8061_. Both branches must name the same slot that was
-					// checked above.
-					_player.m_150109_().f_35975_.set(0, new ItemStack(Blocks.f_50016_));
-					_player.m_150109_().m_6596_();
-				} else if (_ent instanceof LivingEntity _entity)
-					_entity.m_8061_(EquipmentSlot.FEET, (new ItemStack(Blocks.f_50016_)));
-			}
+			// player armor slots: 0 feet, 1 legs, 2 chest, 3 head
+			if (entity instanceof Player _player) {
+				// Players are cleared through the armor list by index, and other living
+				// entities through m_8061_. Both branches must name the same slot that was
+				// checked above.
+				_player.m_150109_().f_35975_.set(0, new ItemStack(Blocks.f_50016_));
+				_player.m_150109_().m_6596_();
+			} else if (entity instanceof LivingEntity _entity)
+				_entity.m_8061_(EquipmentSlot.FEET, (new ItemStack(Blocks.f_50016_)));
 			if (world instanceof Level _level && !_level.m_5776_()) {
 				ItemEntity entityToSpawn = new ItemEntity(_level, x, y, z, item);
 				entityToSpawn.m_32010_(20);
@@ -109,14 +102,11 @@ public class CurseOfClumsinessProcedureProcedure {
 		}
 		if (EnchantmentHelper.m_44843_(WeModEnchantments.CURSE_OF_CLUMSINESS_ENCHANTMENT.get(), (entity instanceof LivingEntity _livEnt ? _livEnt.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_)) != 0) {
 			item = (entity instanceof LivingEntity _livEnt ? _livEnt.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_);
-			{
-				Entity _ent = entity;
-				if (_ent instanceof Player _player) {
-					_player.m_150109_().f_35975_.set(1, new ItemStack(Blocks.f_50016_));
-					_player.m_150109_().m_6596_();
-				} else if (_ent instanceof LivingEntity _entity)
-					_entity.m_8061_(EquipmentSlot.LEGS, (new ItemStack(Blocks.f_50016_)));
-			}
+			if (entity instanceof Player _player) {
+				_player.m_150109_().f_35975_.set(1, new ItemStack(Blocks.f_50016_));
+				_player.m_150109_().m_6596_();
+			} else if (entity instanceof LivingEntity _entity)
+				_entity.m_8061_(EquipmentSlot.LEGS, (new ItemStack(Blocks.f_50016_)));
 			if (world instanceof Level _level && !_level.m_5776_()) {
 				ItemEntity entityToSpawn = new ItemEntity(_level, x, y, z, item);
 				entityToSpawn.m_32010_(20);
@@ -125,14 +115,11 @@ public class CurseOfClumsinessProcedureProcedure {
 		}
 		if (EnchantmentHelper.m_44843_(WeModEnchantments.CURSE_OF_CLUMSINESS_ENCHANTMENT.get(), (entity instanceof LivingEntity _livEnt ? _livEnt.m_6844_(EquipmentSlot.CHEST) : ItemStack.f_41583_)) != 0) {
 			item = (entity instanceof LivingEntity _livEnt ? _livEnt.m_6844_(EquipmentSlot.CHEST) : ItemStack.f_41583_);
-			{
-				Entity _ent = entity;
-				if (_ent instanceof Player _player) {
-					_player.m_150109_().f_35975_.set(2, new ItemStack(Blocks.f_50016_));
-					_player.m_150109_().m_6596_();
-				} else if (_ent instanceof LivingEntity _entity)
-					_entity.m_8061_(EquipmentSlot.CHEST, (new ItemStack(Blocks.f_50016_)));
-			}
+			if (entity instanceof Player _player) {
+				_player.m_150109_().f_35975_.set(2, new ItemStack(Blocks.f_50016_));
+				_player.m_150109_().m_6596_();
+			} else if (entity instanceof LivingEntity _entity)
+				_entity.m_8061_(EquipmentSlot.CHEST, (new ItemStack(Blocks.f_50016_)));
 			if (world instanceof Level _level && !_level.m_5776_()) {
 				ItemEntity entityToSpawn = new ItemEntity(_level, x, y, z, item);
 				entityToSpawn.m_32010_(20);
@@ -141,14 +128,11 @@ public class CurseOfClumsinessProcedureProcedure {
 		}
 		if (EnchantmentHelper.m_44843_(WeModEnchantments.CURSE_OF_CLUMSINESS_ENCHANTMENT.get(), (entity instanceof LivingEntity _livEnt ? _livEnt.m_6844_(EquipmentSlot.HEAD) : ItemStack.f_41583_)) != 0) {
 			item = (entity instanceof LivingEntity _livEnt ? _livEnt.m_6844_(EquipmentSlot.HEAD) : ItemStack.f_41583_);
-			{
-				Entity _ent = entity;
-				if (_ent instanceof Player _player) {
-					_player.m_150109_().f_35975_.set(3, new ItemStack(Blocks.f_50016_));
-					_player.m_150109_().m_6596_();
-				} else if (_ent instanceof LivingEntity _entity)
-					_entity.m_8061_(EquipmentSlot.HEAD, (new ItemStack(Blocks.f_50016_)));
-			}
+			if (entity instanceof Player _player) {
+				_player.m_150109_().f_35975_.set(3, new ItemStack(Blocks.f_50016_));
+				_player.m_150109_().m_6596_();
+			} else if (entity instanceof LivingEntity _entity)
+				_entity.m_8061_(EquipmentSlot.HEAD, (new ItemStack(Blocks.f_50016_)));
 			if (world instanceof Level _level && !_level.m_5776_()) {
 				ItemEntity entityToSpawn = new ItemEntity(_level, x, y, z, item);
 				entityToSpawn.m_32010_(20);

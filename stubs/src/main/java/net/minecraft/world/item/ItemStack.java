@@ -24,10 +24,6 @@ public class ItemStack {
 		return item;
 	}
 
-	public void m_41764_(int count) {
-		this.count = count;
-	}
-
 	public CompoundTag m_41783_() {
 		return tag;
 	}
