@@ -67,14 +67,14 @@ public class BlastingProcedureProcedure {
 					// only the plane of the broken block; level 2 clears that plane and two more.
 					// The bounds re-read the enchantment level on every test, so they assume the
 					// held item does not change while the area is processed.
-					for (int verticalIndex0 = 0; verticalIndex0 < EnchantmentHelper.m_44843_(WeModEnchantments.BLASTING_EXPANSION_ENCHANTMENT.get(),
-							entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_) + 1; verticalIndex0++) {
+					for (int layerIndex = 0; layerIndex < EnchantmentHelper.m_44843_(WeModEnchantments.BLASTING_EXPANSION_ENCHANTMENT.get(),
+							entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_) + 1; layerIndex++) {
 						row = 0;
-						for (int widthIndex1 = 0; widthIndex1 < (int) (EnchantmentHelper.m_44843_(WeModEnchantments.BLASTING_ENCHANTMENT.get(),
-								entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_) + plus); widthIndex1++) {
+						for (int widthIndex = 0; widthIndex < (int) (EnchantmentHelper.m_44843_(WeModEnchantments.BLASTING_ENCHANTMENT.get(),
+								entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_) + plus); widthIndex++) {
 							col = 0;
-							for (int depthIndex2 = 0; depthIndex2 < (int) (EnchantmentHelper.m_44843_(WeModEnchantments.BLASTING_ENCHANTMENT.get(),
-									entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_) + plus); depthIndex2++) {
+							for (int depthIndex = 0; depthIndex < (int) (EnchantmentHelper.m_44843_(WeModEnchantments.BLASTING_ENCHANTMENT.get(),
+									entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_) + plus); depthIndex++) {
 								// getHarvestLevel returns the level of the first tier, in sorted
 								// order, whose tag the block's default state carries, or 0 when
 								// none matches. Only the block type is tested, not the actual
@@ -111,14 +111,14 @@ public class BlastingProcedureProcedure {
 				}
 				// Up case: the same grid as the down case, with layers stepping to y + layer.
 				if (entity.m_146909_() < -40) {
-					for (int verticalIndex3 = 0; verticalIndex3 < EnchantmentHelper.m_44843_(WeModEnchantments.BLASTING_EXPANSION_ENCHANTMENT.get(),
-							entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_) + 1; verticalIndex3++) {
+					for (int layerIndex = 0; layerIndex < EnchantmentHelper.m_44843_(WeModEnchantments.BLASTING_EXPANSION_ENCHANTMENT.get(),
+							entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_) + 1; layerIndex++) {
 						row = 0;
-						for (int widthIndex4 = 0; widthIndex4 < (int) (EnchantmentHelper.m_44843_(WeModEnchantments.BLASTING_ENCHANTMENT.get(),
-								entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_) + plus); widthIndex4++) {
+						for (int widthIndex = 0; widthIndex < (int) (EnchantmentHelper.m_44843_(WeModEnchantments.BLASTING_ENCHANTMENT.get(),
+								entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_) + plus); widthIndex++) {
 							col = 0;
-							for (int depthIndex5 = 0; depthIndex5 < (int) (EnchantmentHelper.m_44843_(WeModEnchantments.BLASTING_ENCHANTMENT.get(),
-									entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_) + plus); depthIndex5++) {
+							for (int depthIndex = 0; depthIndex < (int) (EnchantmentHelper.m_44843_(WeModEnchantments.BLASTING_ENCHANTMENT.get(),
+									entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_) + plus); depthIndex++) {
 								if (new Object() {
 									public int getHarvestLevel(Block block) {
 								        return TierSortingRegistry.getSortedTiers().stream()
@@ -149,14 +149,14 @@ public class BlastingProcedureProcedure {
 					// West steps layers toward -x and east toward +x. In both, col walks y from
 					// top to bottom and row walks z.
 					if (entity.m_6350_() == Direction.WEST) {
-						for (int verticalIndex6 = 0; verticalIndex6 < EnchantmentHelper.m_44843_(WeModEnchantments.BLASTING_EXPANSION_ENCHANTMENT.get(),
-								entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_) + 1; verticalIndex6++) {
+						for (int layerIndex = 0; layerIndex < EnchantmentHelper.m_44843_(WeModEnchantments.BLASTING_EXPANSION_ENCHANTMENT.get(),
+								entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_) + 1; layerIndex++) {
 							row = 0;
-							for (int widthIndex7 = 0; widthIndex7 < (int) (EnchantmentHelper.m_44843_(WeModEnchantments.BLASTING_ENCHANTMENT.get(),
-									entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_) + plus); widthIndex7++) {
+							for (int widthIndex = 0; widthIndex < (int) (EnchantmentHelper.m_44843_(WeModEnchantments.BLASTING_ENCHANTMENT.get(),
+									entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_) + plus); widthIndex++) {
 								col = 0;
-								for (int depthIndex8 = 0; depthIndex8 < (int) (EnchantmentHelper.m_44843_(WeModEnchantments.BLASTING_ENCHANTMENT.get(),
-										entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_) + plus); depthIndex8++) {
+								for (int depthIndex = 0; depthIndex < (int) (EnchantmentHelper.m_44843_(WeModEnchantments.BLASTING_ENCHANTMENT.get(),
+										entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_) + plus); depthIndex++) {
 									if (new Object() {
 										public int getHarvestLevel(Block block) {
 									        return TierSortingRegistry.getSortedTiers().stream()
@@ -182,14 +182,14 @@ public class BlastingProcedureProcedure {
 						}
 					}
 					if (entity.m_6350_() == Direction.EAST) {
-						for (int verticalIndex9 = 0; verticalIndex9 < EnchantmentHelper.m_44843_(WeModEnchantments.BLASTING_EXPANSION_ENCHANTMENT.get(),
-								entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_) + 1; verticalIndex9++) {
+						for (int layerIndex = 0; layerIndex < EnchantmentHelper.m_44843_(WeModEnchantments.BLASTING_EXPANSION_ENCHANTMENT.get(),
+								entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_) + 1; layerIndex++) {
 							row = 0;
-							for (int widthIndex10 = 0; widthIndex10 < (int) (EnchantmentHelper.m_44843_(WeModEnchantments.BLASTING_ENCHANTMENT.get(),
-									entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_) + plus); widthIndex10++) {
+							for (int widthIndex = 0; widthIndex < (int) (EnchantmentHelper.m_44843_(WeModEnchantments.BLASTING_ENCHANTMENT.get(),
+									entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_) + plus); widthIndex++) {
 								col = 0;
-								for (int depthIndex11 = 0; depthIndex11 < (int) (EnchantmentHelper.m_44843_(WeModEnchantments.BLASTING_ENCHANTMENT.get(),
-										entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_) + plus); depthIndex11++) {
+								for (int depthIndex = 0; depthIndex < (int) (EnchantmentHelper.m_44843_(WeModEnchantments.BLASTING_ENCHANTMENT.get(),
+										entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_) + plus); depthIndex++) {
 									if (new Object() {
 										public int getHarvestLevel(Block block) {
 									        return TierSortingRegistry.getSortedTiers().stream()
@@ -219,14 +219,14 @@ public class BlastingProcedureProcedure {
 				// y. Any other m_6350_() value matches neither pair, so no blocks are processed.
 				if (entity.m_6350_() == Direction.NORTH || entity.m_6350_() == Direction.SOUTH) {
 					if (entity.m_6350_() == Direction.NORTH) {
-						for (int verticalIndex12 = 0; verticalIndex12 < EnchantmentHelper.m_44843_(WeModEnchantments.BLASTING_EXPANSION_ENCHANTMENT.get(),
-								entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_) + 1; verticalIndex12++) {
+						for (int layerIndex = 0; layerIndex < EnchantmentHelper.m_44843_(WeModEnchantments.BLASTING_EXPANSION_ENCHANTMENT.get(),
+								entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_) + 1; layerIndex++) {
 							row = 0;
-							for (int widthIndex13 = 0; widthIndex13 < (int) (EnchantmentHelper.m_44843_(WeModEnchantments.BLASTING_ENCHANTMENT.get(),
-									entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_) + plus); widthIndex13++) {
+							for (int widthIndex = 0; widthIndex < (int) (EnchantmentHelper.m_44843_(WeModEnchantments.BLASTING_ENCHANTMENT.get(),
+									entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_) + plus); widthIndex++) {
 								col = 0;
-								for (int depthIndex14 = 0; depthIndex14 < (int) (EnchantmentHelper.m_44843_(WeModEnchantments.BLASTING_ENCHANTMENT.get(),
-										entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_) + plus); depthIndex14++) {
+								for (int depthIndex = 0; depthIndex < (int) (EnchantmentHelper.m_44843_(WeModEnchantments.BLASTING_ENCHANTMENT.get(),
+										entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_) + plus); depthIndex++) {
 									if (new Object() {
 										public int getHarvestLevel(Block block) {
 									        return TierSortingRegistry.getSortedTiers().stream()
@@ -252,14 +252,14 @@ public class BlastingProcedureProcedure {
 						}
 					}
 					if (entity.m_6350_() == Direction.SOUTH) {
-						for (int verticalIndex15 = 0; verticalIndex15 < EnchantmentHelper.m_44843_(WeModEnchantments.BLASTING_EXPANSION_ENCHANTMENT.get(),
-								entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_) + 1; verticalIndex15++) {
+						for (int layerIndex = 0; layerIndex < EnchantmentHelper.m_44843_(WeModEnchantments.BLASTING_EXPANSION_ENCHANTMENT.get(),
+								entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_) + 1; layerIndex++) {
 							row = 0;
-							for (int widthIndex16 = 0; widthIndex16 < (int) (EnchantmentHelper.m_44843_(WeModEnchantments.BLASTING_ENCHANTMENT.get(),
-									entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_) + plus); widthIndex16++) {
+							for (int widthIndex = 0; widthIndex < (int) (EnchantmentHelper.m_44843_(WeModEnchantments.BLASTING_ENCHANTMENT.get(),
+									entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_) + plus); widthIndex++) {
 								col = 0;
-								for (int depthIndex17 = 0; depthIndex17 < (int) (EnchantmentHelper.m_44843_(WeModEnchantments.BLASTING_ENCHANTMENT.get(),
-										entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_) + plus); depthIndex17++) {
+								for (int depthIndex = 0; depthIndex < (int) (EnchantmentHelper.m_44843_(WeModEnchantments.BLASTING_ENCHANTMENT.get(),
+										entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_) + plus); depthIndex++) {
 									if (new Object() {
 										public int getHarvestLevel(Block block) {
 									        return TierSortingRegistry.getSortedTiers().stream()
