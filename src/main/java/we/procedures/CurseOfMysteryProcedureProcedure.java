@@ -38,9 +38,8 @@ public class CurseOfMysteryProcedureProcedure {
 	private static void execute(@Nullable Event event, Entity entity) {
 		if (entity == null)
 			return;
-		ItemStack item = ItemStack.f_41583_;
 		// Non-living entities are checked against f_41583_ instead of a real slot.
-		item = (entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_);
+		ItemStack item = (entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_);
 		// Stacks of Items.f_42690_ are skipped in every slot. The tag is written again every tick
 		// while the curse remains, and nothing in this class ever removes it.
 		if (item.m_41720_() != Items.f_42690_ && EnchantmentHelper.m_44843_(WeModEnchantments.CURSE_OF_MYSTERY_ENCHANTMENT.get(), item) != 0) {
