@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemStack: an item, a count, a tag and the enchantments put on it.
+// Stand-in for Minecraft's ItemStack: an item, a tag and the enchantments put on it; every stack holds one.
 package net.minecraft.world.item;
 
 import java.util.HashMap;
@@ -12,7 +12,6 @@ import net.minecraft.world.level.block.Blocks;
 public class ItemStack {
 	public static final ItemStack f_41583_ = new ItemStack(Blocks.f_50016_);
 	private final Item item;
-	private int count = 1;
 	private CompoundTag tag;
 	private final Map<Enchantment, Integer> enchantments = new HashMap<>();
 
@@ -43,6 +42,6 @@ public class ItemStack {
 	}
 
 	public String toString() {
-		return count + " " + item;
+		return "1 " + item;
 	}
 }
